@@ -1,0 +1,5 @@
+package com.AlvaDex.Paid;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
