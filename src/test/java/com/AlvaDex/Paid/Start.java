@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +26,8 @@ public class Start {
 				(Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
 		Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
 		ListView list = (ListView) activity.findViewById(R.id.SubjectList);
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			TextView row = (TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.subject_name);
-			System.out.println(row.getText());
+		for (String row : ChooseSubjectTest.rows(list)) {
+			System.out.println(row);
 		}
 	}
 }

@@ -2,7 +2,7 @@ package com.AlvaDex.Paid.Questions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -107,7 +107,7 @@ public class QuestionsGameTest {
 			assertEquals(row[1].equals("") ? View.GONE : View.VISIBLE, option(3).getVisibility());
 			option(rightIndex()).setChecked(true);
 			click(R.id.submit);
-			assertTrue(shadowOf(game).getNextStartedActivity() == null);
+			assertNull(shadowOf(game).getNextStartedActivity());
 			click(R.id.Next);
 		}
 
