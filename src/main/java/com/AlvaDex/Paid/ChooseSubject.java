@@ -56,6 +56,7 @@ public class ChooseSubject extends Activity {
 		           arl_Subject_ID.add(Sub_ID);
 		           arl_Subject_Name.add(Sub_Name);
 		        }
+		        cur.close();
 
 		    } catch (Exception e) {
 		        e.printStackTrace();

@@ -67,6 +67,7 @@ public class GroupName extends Activity {
 	           arl_GroupID.add(Grp_ID);
 	           arl_Group_Name.add(Grp_Name);
 	        }
+	        cur.close();
 
 	    } catch (Exception e) {
 	        e.printStackTrace();

@@ -144,6 +144,7 @@ public class QuestionsGame extends Activity{
 
 				arl_Que_Ans.add(Question_Answer);
 		    }
+			cur.close();
 
 		}		 
 		catch (Exception e) {
@@ -155,7 +156,13 @@ public class QuestionsGame extends Activity{
 			mDbHelper.close();
 		}
 
-		// This needs at least one row from the query; with none, get(0) throws.
+		// With no rows there is no question to show, so the quiz closes back to the list.
+		if(arl_Que_Name.isEmpty())
+		{
+			Toast.makeText(this, "No questions in this category", Toast.LENGTH_LONG).show();
+			finish();
+			return;
+		}
 		txt_Question_Name.setText(arl_Que_Name.get(questionIndex));
 		txt_QuestionID.setText("Que. "+qID+ " of "+arl_Que_Name.size());
 
@@ -210,7 +217,7 @@ public class QuestionsGame extends Activity{
 			     		selectRadio.setTextColor(Color.GREEN);			     		
 			     		OneTimeRightAns=false;
 			     		
-			     		Toast toast = Toast.makeText(QuestionsGame.this, ar_RightAnswer[0], 1500);
+			     		Toast toast = Toast.makeText(QuestionsGame.this, ar_RightAnswer[0], Toast.LENGTH_SHORT);
 				     	toast.show(); 
 					}			    
 				}
@@ -219,7 +226,7 @@ public class QuestionsGame extends Activity{
 		     		
 			     	if(OneTimeWrongAns){OneTimeWrongAns=false;}
 				    
-			     	Toast toast = Toast.makeText(QuestionsGame.this, ar_WrongAnswer[0], 1500);
+			     	Toast toast = Toast.makeText(QuestionsGame.this, ar_WrongAnswer[0], Toast.LENGTH_SHORT);
 				    toast.show();
 				    selectRadio.setTextColor(Color.RED);	
 				}
@@ -318,9 +325,9 @@ public class QuestionsGame extends Activity{
 				else{
 					Log.v("log_tag", "Final  ");
 					
-					 // The division runs on ints before the cast, so the percentage is truncated:
-					 // 7 right out of 9 gives 700 / 9 = 77, shown as "77.0%".
-					 Double Percentage=(double) ((Right_Answer*100)/(arl_Que_Name.size()));
+					 // The cast comes before the division, so the fraction is kept: 1 right out of 8
+					 // gives 12.5.
+					 Double Percentage=(double) (Right_Answer*100)/(arl_Que_Name.size());
 				     Toast toast = Toast.makeText(QuestionsGame.this, "Your Exam is Completed. Obtained Marks - "+Percentage+"%", Toast.LENGTH_LONG);
 				     toast.show();
 				     

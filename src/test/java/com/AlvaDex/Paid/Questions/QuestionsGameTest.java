@@ -3,6 +3,7 @@ package com.AlvaDex.Paid.Questions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -116,5 +117,11 @@ public class QuestionsGameTest {
 		assertEquals(100.0, report.getDoubleExtra("Percentage", -1), 0);
 		assertEquals(2, report.getIntExtra("RightAns", -1));
 		assertEquals(0, report.getIntExtra("WrongAns", -1));
+	}
+
+	@Test
+	public void aCategoryWithNoQuestionsClosesTheQuiz() {
+		startQuiz("99");
+		assertTrue(game.isFinishing());
 	}
 }
