@@ -75,7 +75,7 @@ public class GroupName extends Activity {
 	        mDbHelper.close();
 	    }
 
-       GroupName_List.setAdapter(new Subject_Adapter(this));
+       GroupName_List.setAdapter(new Group_Adapter(this));
        GroupName_List.setOnItemClickListener(new AdapterView.OnItemClickListener() {
        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 	           			
@@ -91,15 +91,14 @@ public class GroupName extends Activity {
    }
 	
 /**
- * Shares its name with the adapter in ChooseSubject but is a separate inner class reading this
- * activity's lists.
+ * Reads this activity's group lists, one row per group.
  */
-public class Subject_Adapter extends BaseAdapter {
+public class Group_Adapter extends BaseAdapter {
                			
            private Activity activity;
            private Context mContext;
 
-           public Subject_Adapter(Activity host) {
+           public Group_Adapter(Activity host) {
                activity = host;
            }
 
