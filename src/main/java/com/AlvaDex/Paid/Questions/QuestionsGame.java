@@ -198,10 +198,10 @@ public class QuestionsGame extends Activity{
 				{
 				selectRadio = (RadioButton)findViewById(OptionGrp.getCheckedRadioButtonId());
 
-				String AllOpinion=selectRadio.getText().toString();
+				String Selected_Option=selectRadio.getText().toString();
 				// The first character is the option letter added by the "A.  " to "D.  " prefixes
 				// at load time. It is matched case-insensitively against the answer column.
-				firstLetter =String.valueOf(AllOpinion.subSequence(0,1));
+				firstLetter =String.valueOf(Selected_Option.subSequence(0,1));
 				
 				if(arl_Que_Ans.get(Ans).toLowerCase().equals(firstLetter.toLowerCase()))
 				{					
